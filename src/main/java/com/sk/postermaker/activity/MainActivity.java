@@ -60,7 +60,14 @@ import com.sk.postermaker.utils.Preferenc;
 import com.sk.postermaker.view.RotateLoading;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     private InterstitialAd mInterstitialAd;
@@ -747,6 +754,68 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // layView is shown again after init finishes.
             HideTextAnimation();
         }
+    }
+
+    /**
+     * Copies the bundled fonts into the sticker/font folder that makeStickerDir makes, where the
+     * editor reads the template fonts. Fonts already there are kept.
+     */
+    private class copyFontBG extends AsyncTask<String, Void, Boolean> {
+        @Override
+        protected Boolean doInBackground(String... args) {
+            File fontDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                    + "/.Poster Design Stickers/sticker/font");
+            try {
+                fontDir.mkdirs();
+                for (String name : getAssets().list("font")) {
+                    File font = new File(fontDir, name);
+                    if (!font.exists()) {
+                        InputStream in = getAssets().open("font/" + name);
+                        OutputStream out = new FileOutputStream(font);
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                        out.close();
+                        in.close();
+                    }
+                }
+                return true;
+            } catch (IOException e) {
+                Log.e(TAG, "copyFontBG: " + e);
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Fetches the catalogue JSON off the UI thread. On success the text is cached under
+     * Constants.offlineData and allStickerArrayList holds it; a failed fetch leaves both as they
+     * were.
+     */
+    private void getSticker() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(Constants.catalogueURL).openConnection();
+                    Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+                    final String json = scanner.hasNext() ? scanner.next() : "";
+                    scanner.close();
+                    final AllStickerArtwork allStickerArtwork = new Gson().fromJson(json, AllStickerArtwork.class);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            preferenc.putString(Constants.offlineData, json);
+                            allStickerArrayList = new ArrayList<>();
+                            allStickerArrayList.add(allStickerArtwork);
+                        }
+                    });
+                } catch (Exception e) {
+                    Log.e(TAG, "getSticker: " + e);
+                }
+            }
+        }).start();
     }
 
     // Measures the screen and, on first run, fills the database with the built-in templates.

@@ -50,6 +50,11 @@ public class ArtworkAdapter
      * when the request completes or fails.
      */
     private boolean isDownloadProgress = true;
+    /**
+     * Where server items are fetched from and kept, and the value a bundled item's tap passes.
+     * StickerAdapter and BackgroundAdapter set their own.
+     */
+    protected String halfURL = Constants.artworkHalfURL, folder, bundledValue = "";
 
     public ArtworkAdapter(Activity context, int[] stickerOffline, List<String> stickerServer, String categoryName, int category) {
 
@@ -58,6 +63,7 @@ public class ArtworkAdapter
         this.offlineSticker = stickerOffline;
         this.category = category;
         this.categoryName = categoryName;
+        this.folder = "/art" + category;
 
         preferenc = new Preferenc(context);
         // stickerServer may be null. Then only the bundled items are counted, and serverArt is
@@ -93,9 +99,9 @@ public class ArtworkAdapter
         } else {
             // Server index is position minus the bundled count. For example, with 5 bundled items,
             // position 7 reads serverArt.get(2).
-            String imageURL = Constants.artworkHalfURL + categoryName + "/" + serverArt.get(position - offlineSticker.length);
+            String imageURL = halfURL + categoryName + "/" + serverArt.get(position - offlineSticker.length);
             Log.e(TAG, "art url : " + imageURL);
-            File imgFile = new File(preferenc.getString(Constants.sdcardPath) + "/art" + category + "/" + serverArt.get(position - offlineSticker.length));
+            File imgFile = new File(preferenc.getString(Constants.sdcardPath) + folder + "/" + serverArt.get(position - offlineSticker.length));
             if (imgFile.exists()) {
                 holder.imgDownload.setVisibility(View.GONE);
                 Glide.with(context).load(imgFile.getPath()).thumbnail(0.1f).dontAnimate().fitCenter().placeholder(R.drawable.no_image).error(R.drawable.no_image).into(holder.imageView);
@@ -111,9 +117,9 @@ public class ArtworkAdapter
                 // Bundled items pass an empty path. A tap on a server item that hasn't been
                 // downloaded does nothing.
                 if (position < offlineSticker.length) {
-                    mSingleCallback.onClickCallBack(null, position, "", context);
+                    mSingleCallback.onClickCallBack(null, position, bundledValue, context);
                 } else {
-                    File file = new File(preferenc.getString(Constants.sdcardPath) + "/art" + category + "/" + serverArt.get(position - offlineSticker.length));
+                    File file = new File(preferenc.getString(Constants.sdcardPath) + folder + "/" + serverArt.get(position - offlineSticker.length));
                     if (file.exists()) {
                         mSingleCallback.onClickCallBack(null, position, file.getPath(), context);
                     }
@@ -132,8 +138,8 @@ public class ArtworkAdapter
                     if (isDownloadProgress) {
                         isDownloadProgress = false;
                         holder.downloadProgress.setVisibility(View.VISIBLE);
-                        String imageURL = Constants.artworkHalfURL + categoryName + "/" + serverArt.get(position - offlineSticker.length);
-                        File dirPath = new File(preferenc.getString(Constants.sdcardPath) + "/art" + category + "/");
+                        String imageURL = halfURL + categoryName + "/" + serverArt.get(position - offlineSticker.length);
+                        File dirPath = new File(preferenc.getString(Constants.sdcardPath) + folder + "/");
                         String filename = serverArt.get(position - offlineSticker.length);
                         Log.e(TAG, "download url : " + imageURL);
 

@@ -1,0 +1,6 @@
+package com.sk.postermaker.main;
+
+import com.sk.postermaker.activity.BaseActivity;
+
+public class CropActivity extends BaseActivity {
+}

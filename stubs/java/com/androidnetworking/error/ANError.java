@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Fast Android Networking library's error: why a request failed.
+ */
+package com.androidnetworking.error;
+
+public class ANError extends Exception {
+
+    public ANError(String message) {
+        super(message);
+    }
+}
