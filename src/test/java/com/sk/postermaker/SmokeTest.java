@@ -1,13 +1,12 @@
 package com.sk.postermaker;
 
-import android.view.View;
-
 import com.sk.postermaker.activity.MainActivity;
+import com.sk.postermaker.create.DatabaseHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -15,9 +14,7 @@ import static org.junit.Assert.assertEquals;
 public class SmokeTest {
     @Test
     public void starts() throws Exception {
-        TestSupport.serveCatalogue();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.splashview).getVisibility());
-        TestSupport.idleUntil(() -> MainActivity.allStickerArrayList != null);
+        MainActivity a = TestSupport.firstStart();
+        assertEquals(20, DatabaseHandler.getDbHandler(RuntimeEnvironment.getApplication()).getTemplateList("FREESTYLE").size());
     }
 }

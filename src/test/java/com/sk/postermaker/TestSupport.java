@@ -4,13 +4,20 @@ import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
+
+import com.sk.postermaker.activity.MainActivity;
+import com.sk.postermaker.create.DatabaseHandler;
+import com.sk.postermaker.main.Constants;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -50,6 +57,33 @@ public final class TestSupport {
             }
         });
         server.start();
+    }
+
+    /**
+     * Clears what the app keeps in static fields, which outlive a test's application.
+     */
+    public static void reset() throws Exception {
+        Field dbHandler = DatabaseHandler.class.getDeclaredField("dbHandler");
+        dbHandler.setAccessible(true);
+        dbHandler.set(null, null);
+        MainActivity.allStickerArrayList = null;
+        Constants.bitmap = null;
+    }
+
+    /**
+     * A new user's first start with the permissions granted and the catalogue served: the tour is
+     * skipped, and once this returns the sticker folders, the copied fonts, the catalogue and the
+     * built-in templates are in place.
+     */
+    public static MainActivity firstStart() throws Exception {
+        reset();
+        serveCatalogue();
+        grantPermissions();
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.btn_skip).performClick();
+        idleUntil(() -> activity.findViewById(R.id.layView).getVisibility() == View.VISIBLE
+                && MainActivity.allStickerArrayList != null);
+        return activity;
     }
 
     public static void offline() {

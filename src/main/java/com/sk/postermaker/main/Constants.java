@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.sk.postermaker.R;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -97,6 +99,13 @@ public class Constants {
             stickerLove, stickerMusic, stickerBrith, stickerValentine, stickerFestival, stickerNature,
             stickerSports, stickerCars, stickerEmoji, stickerCollage, stickerCoffee, stickerHallow,
             stickerBlackStricker, stickerAnimal, stickerButterfly, stickerCartoon, stickerSmilyCat};
+
+    /**
+     * Where the editor saves the posters, which MyPosterActivity lists.
+     */
+    public static File getPosterFolder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Poster Maker");
+    }
 
     public static void setServerURL(String serverURL) {
         catalogueURL = serverURL + "catalogue.json";
