@@ -65,6 +65,9 @@ public final class TestSupport {
     public static void reset() throws Exception {
         Field dbHandler = DatabaseHandler.class.getDeclaredField("dbHandler");
         dbHandler.setAccessible(true);
+        if (dbHandler.get(null) != null) {
+            ((DatabaseHandler) dbHandler.get(null)).close();
+        }
         dbHandler.set(null, null);
         MainActivity.allStickerArrayList = null;
         Constants.bitmap = null;
