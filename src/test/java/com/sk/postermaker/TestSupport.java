@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 
+import com.bumptech.glide.Glide;
 import com.sk.postermaker.activity.MainActivity;
 import com.sk.postermaker.create.DatabaseHandler;
 import com.sk.postermaker.main.Constants;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -70,6 +72,11 @@ public final class TestSupport {
         }
         dbHandler.set(null, null);
         MainActivity.allStickerArrayList = null;
+        // Glide is one instance for the JVM: loads a previous test left unfinished would hold up
+        // the same loads in the next.
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         Constants.bitmap = null;
     }
 
