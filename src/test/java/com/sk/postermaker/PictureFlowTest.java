@@ -39,13 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +86,6 @@ public class PictureFlowTest {
     @Test
     public void galleryPictureOrUprightCameraPhotoOpensCrop() throws Exception {
         MainActivity main = TestSupport.firstStart();
-        storage();
         File dir = Environment.getExternalStorageDirectory();
         File wide = write(new File(dir, "wide.png"), stripes(400, 300));
         File tall = write(new File(dir, "tall.png"), stripes(300, 400));
@@ -155,7 +151,6 @@ public class PictureFlowTest {
     @Test
     public void myPostersShowsSavedPostersNewestFirstAndOpensOne() throws Exception {
         MainActivity main = TestSupport.firstStart();
-        storage();
         MyPosterActivity posters = open(main, R.id.lay_photos, MyPosterActivity.class);
         assertEquals(View.VISIBLE, posters.findViewById(R.id.txt_empty).getVisibility());
 
@@ -195,17 +190,6 @@ public class PictureFlowTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /**
-     * External storage holds the public folders, as on a device, and FileProvider forgets the
-     * storage of an earlier test, which it keeps in a static cache.
-     */
-    private static void storage() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A green picture with red edges a tenth of its width. */

@@ -3,7 +3,9 @@ package com.sk.postermaker;
 import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 
@@ -15,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -23,6 +26,7 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
@@ -34,21 +38,20 @@ import static org.robolectric.Shadows.shadowOf;
  * looper for work done on other threads.
  */
 public final class TestSupport {
-    private static HttpServer server;
-
     private TestSupport() {
     }
 
     /**
-     * Starts the catalogue server once for this test JVM.
+     * Starts the catalogue server once for this test JVM. Each Robolectric sandbox has its own copy
+     * of this class, so the JVM's system properties remember that it runs.
      */
     public static synchronized void serveCatalogue() throws Exception {
-        if (server != null) {
+        if (System.getProperty("postermaker.catalogue") != null) {
             return;
         }
         URI address = URI.create(RuntimeEnvironment.getApplication().getString(R.string.catalogue_url));
         final File root = new File("stubs/catalogue").getAbsoluteFile();
-        server = HttpServer.create(new InetSocketAddress(address.getHost(), address.getPort()), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(address.getHost(), address.getPort()), 0);
         server.createContext("/", exchange -> {
             File file = new File(root, exchange.getRequestURI().getPath());
             boolean found = file.isFile() && file.getCanonicalPath().startsWith(root.getCanonicalPath());
@@ -59,6 +62,7 @@ public final class TestSupport {
             }
         });
         server.start();
+        System.setProperty("postermaker.catalogue", address.toString());
     }
 
     /**
@@ -78,6 +82,12 @@ public final class TestSupport {
         tearDown.setAccessible(true);
         tearDown.invoke(null);
         Constants.bitmap = null;
+        // External storage holds the public folders, as on a device, and FileProvider forgets the
+        // storage of an earlier test, which it keeps in a static cache.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
