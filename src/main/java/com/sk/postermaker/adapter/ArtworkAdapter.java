@@ -114,8 +114,8 @@ public class ArtworkAdapter
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Bundled items pass an empty path. A tap on a server item that hasn't been
-                // downloaded does nothing.
+                // Bundled items pass bundledValue ("" here) with their position. A tap on a server
+                // item that hasn't been downloaded does nothing.
                 if (position < offlineSticker.length) {
                     mSingleCallback.onClickCallBack(null, position, bundledValue, context);
                 } else {
