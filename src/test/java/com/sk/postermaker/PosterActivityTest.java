@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PosterActivityTest {
     private MainActivity main;
+    private ActivityController<PosterActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -62,7 +65,8 @@ public class PosterActivityTest {
     }
 
     private PosterActivity open(Intent intent) throws Exception {
-        PosterActivity a = Robolectric.buildActivity(PosterActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PosterActivity.class, intent).setup();
+        PosterActivity a = controller.get();
         FrameLayout poster = poster(a);
         TestSupport.idleUntil(() -> poster.getLayoutParams().width > 0 && poster.getWidth() == poster.getLayoutParams().width
                 && a.getSupportFragmentManager().findFragmentById(R.id.panel) != null);
@@ -102,6 +106,7 @@ public class PosterActivityTest {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v.getLayoutParams();
             String what = v.getTag() instanceof ComponentInfo
                     ? ((ComponentInfo) v.getTag()).RES_ID + "|" + ((ComponentInfo) v.getTag()).STKR_PATH + "|" + ((ComponentInfo) v.getTag()).MARGIN
+                    + "|a" + ((ImageView) v).getImageAlpha()
                     : ((TextView) v).getText() + "|" + ((TextInfo) v.getTag()).FONT_NAME + "|" + ((TextView) v).getCurrentTextColor();
             out.add(what + " " + lp.leftMargin + "," + lp.topMargin + " " + lp.width + "x" + lp.height + " r" + v.getRotation()
                     + " ry" + v.getRotationY() + " t" + v.getTranslationX() + "," + v.getTranslationY());
@@ -260,5 +265,44 @@ public class PosterActivityTest {
         assertTrue(new File(saved.getTEMP_PATH()).isFile());
         assertNotNull(PosterActivity.background_img.getDrawable());
         assertEquals(poster(a).getWidth(), poster(again).getWidth());
+    }
+
+    /** The poster, as scaled, stands whole inside its space. */
+    private static void assertPosterWhole(Activity a) {
+        View space = a.findViewById(R.id.poster_space);
+        assertTrue(poster(a).getWidth() * poster(a).getScaleX() <= space.getWidth() + 0.5f);
+        assertTrue(poster(a).getHeight() * poster(a).getScaleY() <= space.getHeight() + 0.5f);
+    }
+
+    @Test
+    public void posterShowsWholeWhenStripOpensAndEditorKeepsItemsOnRotation() throws Exception {
+        PosterActivity a = openTemplate("FREE_TEMP", 0);
+        int width = poster(a).getWidth();
+        View categories = a.findViewById(R.id.category_list);
+        changePanel(a, a.findViewById(R.id.tab_sticker));
+        TestSupport.idleUntil(() -> categories.getHeight() > 0);
+        assertTrue(poster(a).getHeight() > a.findViewById(R.id.poster_space).getHeight());
+        assertPosterWhole(a);
+        List<String> items = describe(a);
+        Fragment panel = a.getSupportFragmentManager().findFragmentById(R.id.panel);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        TestSupport.idleUntil(() -> a.findViewById(R.id.poster_space).getWidth() > a.findViewById(R.id.poster_space).getHeight());
+        assertSame(a, controller.get());
+        assertSame(panel, a.getSupportFragmentManager().findFragmentById(R.id.panel));
+        assertEquals(items, describe(a));
+        assertEquals(width, poster(a).getWidth());
+        assertPosterWhole(a);
+    }
+
+    @Test
+    public void stickerIsDrawnAndSavedWithItsStoredOpacity() throws Exception {
+        // free_12 has two leaf stickers at 100 of 255.
+        PosterActivity a = openTemplate("FREE_TEMP", 9);
+        List<String> items = describe(a);
+        assertEquals(2, items.stream().filter(item -> item.startsWith("ic_leaf_poster_etc|") && item.contains("|a100 ")).count());
+        assertEquals(4, items.stream().filter(item -> item.contains("|a255 ")).count());
+        saveAndReopen(a);
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -107,6 +108,16 @@ public class PosterActivity extends BaseActivity implements GetSnapListener, Vie
                 layoutPoster();
             }
         });
+        // It keeps that size; when the space changes (the category strip opens, the screen turns),
+        // it is scaled to show whole inside it.
+        posterSpace.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
+                float scale = Math.min(v.getWidth() / (float) poster.getWidth(), v.getHeight() / (float) poster.getHeight());
+                poster.setScaleX(scale);
+                poster.setScaleY(scale);
+            }
+        });
     }
 
     @Override
@@ -176,6 +187,7 @@ public class PosterActivity extends BaseActivity implements GetSnapListener, Vie
         } else {
             sticker.setImageResource(drawableId(info.RES_ID));
         }
+        sticker.setImageAlpha(info.STC_OPACITY);
         sticker.setRotationY(info.Y_ROTATION);
         if (!info.MARGIN.equals("")) {
             String[] margin = info.MARGIN.split(",");
@@ -192,7 +204,16 @@ public class PosterActivity extends BaseActivity implements GetSnapListener, Vie
         text.setTypeface(font.exists() ? Typeface.createFromFile(font) : Typeface.DEFAULT);
         text.setTextColor(info.TEXT_ALPHA * 255 / 100 << 24 | info.TEXT_COLOR & 0xffffff);
         text.setGravity(Gravity.CENTER);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(text, 1, 1000, 1, TypedValue.COMPLEX_UNIT_PX);
+        // The auto-size breaks a word that is wider than the box, so its largest size keeps the
+        // widest word inside the box.
+        Paint paint = new Paint(text.getPaint());
+        paint.setTextSize(100);
+        float widest = 0;
+        for (String word : info.TEXT.split("\\s+")) {
+            widest = Math.max(widest, paint.measureText(word));
+        }
+        int maxSize = (int) Math.min(1000, Math.round(info.WIDTH * f) * 100 / widest);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(text, 1, Math.max(2, maxSize), 1, TypedValue.COMPLEX_UNIT_PX);
         addItem(text, info, info.POS_X, info.POS_Y, info.WIDTH, info.HEIGHT, info.ROTATION);
     }
 
@@ -263,7 +284,7 @@ public class PosterActivity extends BaseActivity implements GetSnapListener, Vie
     public void onSnapFilter(int position, int code, String path) {
         int[] items = code < 33 ? Constants.ARTWORKS[code - 22] : Constants.STICKERS[code - 33];
         String resId = path.equals("") ? getResources().getResourceEntryName(items[position]) : "";
-        float width = getResources().getDisplayMetrics().widthPixels;
+        float width = poster.getLayoutParams().width / f;
         float height = poster.getLayoutParams().height / f;
         addSticker(new ComponentInfo(0, width / 3, (height - width / 3) / 2, width / 3, width / 3, 0, 0, resId, "STICKER", 0,
                 0, 255, 0, 0, 0, 0, path, "colored", 0, 0, "", "", "", null, null));

@@ -2,11 +2,12 @@ package com.sk.postermaker.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.sk.postermaker.R;
 
 /**
  * A spinning arc, shown while started.
@@ -19,7 +20,7 @@ public class RotateLoading extends View {
 
     public RotateLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
+        paint.setColor(context.getResources().getColor(R.color.colorAccent));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(6);
         setVisibility(INVISIBLE);
