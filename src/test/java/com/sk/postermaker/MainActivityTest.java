@@ -81,6 +81,25 @@ public class MainActivityTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, visibility(next, R.id.splash));
         assertEquals(View.GONE, visibility(next, R.id.splashview));
+        // This start came while the first one still seeded: the templates are seeded once.
+        TestSupport.idleUntil(() -> visibility(next, R.id.layView) == View.VISIBLE);
+        assertEquals(20, DatabaseHandler.getDbHandler(next).getTemplateList("FREESTYLE").size());
+    }
+
+    @Test
+    public void laterStartAsksForMissingPermissionsAndMeasuresTheScreen() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.btn_skip).performClick();
+        Dialog unanswered = ShadowDialog.getLatestDialog();
+        final MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(ShadowDialog.getLatestDialog() != unanswered && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.grantPermissions();
+        later.onRequestPermissionsResult(100, PERMISSIONS, new int[]{0, 0, 0});
+        TestSupport.idleUntil(() -> visibility(later, R.id.layView) == View.VISIBLE);
+        assertEquals(20, DatabaseHandler.getDbHandler(later).getTemplateList("FREESTYLE").size());
+
+        MainActivity.width = 0;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(later.getResources().getDisplayMetrics().widthPixels, MainActivity.width);
     }
 
     @Test

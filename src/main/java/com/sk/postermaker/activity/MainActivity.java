@@ -110,8 +110,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static float ratio;
     public static int width, height1;
     /**
-     * Loaded in onCreate and consulted by init and startApp. They mirror the keys "isDataStored"
-     * and "isSaleAndSportDataStored" in the default preferences.
+     * Loaded in onCreate and consulted by init and startApp; init reads isDataStored again. They
+     * mirror the keys "isDataStored" and "isSaleAndSportDataStored" in the default preferences.
      */
     private boolean isDataStored = false;
     private boolean isSaleAndSportDataStored = false;
@@ -214,6 +214,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         }
 
+        // After the tour, each start goes on as startApp does, with the seed flags read above: it
+        // asks for missing permissions, and init measures the screen (and seeds the templates if
+        // no earlier start finished that).
+        if (preferenc.getInt(Constants.appfirts, 0) != 0) {
+            startApp();
+        }
     }
 
 
@@ -840,10 +846,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Leaves room for a 46 dp bar. At density 3.0, 46 dp is 138 px, so a 1920 px tall display
         // gives 1782.
         Constants.currentScreenHeight = (displayMetrics.heightPixels - ImageUtils.dpToPx(this, 46));
-        // isDataStored is read once in onCreate from the default shared preferences, so this block
-        // runs only while that flag is still false. Both flags are committed only after the last
+        // isDataStored is read again from the default shared preferences, so this block runs only
+        // while that flag is still false: tasks run one at a time, so a start that comes while an
+        // earlier one still seeds finds it set. Both flags are committed only after the last
         // insert, so if the process stops partway, they stay false and the whole block runs again
         // on the next start.
+        isDataStored = appPreferences.getBoolean("isDataStored", false);
         if (!isDataStored) {
             DatabaseHandler db = DatabaseHandler.getDbHandler(getApplicationContext());
 
@@ -1294,7 +1302,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Marks the tour as finished before anything else, so even when permissions are still missing,
-     * the next launch goes straight to the splash.
+     * the next launch goes straight to the splash and runs this again.
      */
     private void startApp() {
         preferenc.putInt(Constants.appfirts, 1);
@@ -1312,11 +1320,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 loadingView.setVisibility(View.VISIBLE);
                 txtloadText.setVisibility(View.VISIBLE);
                 ViewTextAnimation();
-                // If the templates were already seeded, the loader is shown and then removed at
-                // once. Otherwise WaitAsync seeds the database and hides the loader when it
-                // finishes.
+                // If the templates were already seeded, init only measures the screen and removes
+                // the loader at once. Otherwise WaitAsync seeds the database and hides the loader
+                // when it finishes.
                 if (isSaleAndSportDataStored){
-                    HideTextAnimation();
+                    init("yesNo");
                 }else {
                     new WaitAsync().execute("yes");
                 }
@@ -1327,7 +1335,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             txtloadText.setVisibility(View.VISIBLE);
             ViewTextAnimation();
             if (isSaleAndSportDataStored){
-                HideTextAnimation();
+                init("yesNo");
             }else {
                 new WaitAsync().execute("yes");
             }
