@@ -7,15 +7,20 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sk.postermaker.activity.MainActivity;
 import com.sk.postermaker.create.DatabaseHandler;
 import com.sk.postermaker.create.TemplateInfo;
+import com.sk.postermaker.fragment.MainBackgroundFragment;
 import com.sk.postermaker.main.Constants;
 import com.sk.postermaker.main.PosterActivity;
 import com.sk.postermaker.text.TextInfo;
@@ -36,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -243,9 +249,15 @@ public class PosterActivityTest {
     }
 
     @Test
-    public void downloadOfflineSaysNoInternet() throws Exception {
+    public void offlineBackgroundsComeBundledWhenTheCacheHasNoneAndDownloadSaysNoInternet() throws Exception {
+        Preferenc cache = new Preferenc(main);
+        JsonObject catalogue = new JsonParser().parse(cache.getString(Constants.offlineData)).getAsJsonObject();
+        catalogue.remove("background");
+        cache.putString(Constants.offlineData, catalogue.toString());
         TestSupport.offline();
         PosterActivity a = openPicture("1:1");
+        RecyclerView backgrounds = (RecyclerView) a.getSupportFragmentManager().findFragmentById(R.id.panel).getView();
+        assertEquals(Constants.Imageid0.length, backgrounds.getAdapter().getItemCount());
         RecyclerView panel = changePanel(a, a.findViewById(R.id.tab_sticker));
         row(panel, 2).findViewById(R.id.imgDownload).performClick();
         assertEquals("No Internet Connection!!!", ShadowToast.getTextOfLatestToast());
@@ -294,6 +306,32 @@ public class PosterActivityTest {
         assertEquals(items, describe(a));
         assertEquals(width, poster(a).getWidth());
         assertPosterWhole(a);
+        assertStrip(panel);
+
+        changePanel(a, a.findViewById(R.id.tab_art));
+        Fragment art = a.getSupportFragmentManager().findFragmentById(R.id.panel);
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertStrip(art);
+    }
+
+    /** The panel's list is still the one-row horizontal strip. */
+    private static void assertStrip(Fragment panel) {
+        RecyclerView.LayoutManager layout = ((RecyclerView) panel.getView()).getLayoutManager();
+        assertFalse(layout instanceof GridLayoutManager);
+        assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) layout).getOrientation());
+    }
+
+    @Test
+    public void eachPanelIsMadeAgainWhenTheSystemRecreatesTheEditor() throws Exception {
+        openPicture("3:4");
+        for (int tab : new int[]{R.id.tab_background, R.id.tab_sticker, R.id.tab_art}) {
+            changePanel(controller.get(), controller.get().findViewById(tab));
+            controller.recreate();
+            PosterActivity again = controller.get();
+            TestSupport.idleUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof MainBackgroundFragment);
+            assertEquals(Constants.Imageid0.length + 1, ((RecyclerView) again.getSupportFragmentManager().findFragmentById(R.id.panel).getView()).getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -27,8 +27,8 @@ import com.sk.postermaker.sticker_fragment.GetSnapListener;
 import java.util.ArrayList;
 
 /**
- * The orientation and category come in through the constructor rather than through arguments,
- * which is why the ValidFragment lint check is suppressed.
+ * The orientation and category come in through the constructor, which also keeps them in the
+ * arguments; the ValidFragment lint check is suppressed for that constructor.
  */
 @SuppressLint("ValidFragment")
 public class MainArtFragment extends Fragment {
@@ -51,11 +51,22 @@ public class MainArtFragment extends Fragment {
     public MainArtFragment(int orientation, int category) {
         this.orientation = orientation;
         this.category = category;
+        // Kept in the arguments too: a fragment the system makes again, through the constructor
+        // without arguments, reads them back in onCreateView.
+        Bundle arguments = new Bundle();
+        arguments.putInt("orientation", orientation);
+        arguments.putInt("category", category);
+        setArguments(arguments);
+    }
+
+    public MainArtFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mainart_fragment, container, false);
+        orientation = getArguments().getInt("orientation");
+        category = getArguments().getInt("category");
         recyclerView = (RecyclerView)view.findViewById(R.id.overlay_artwork);
         // The host activity must implement GetSnapListener, or this cast throws
         // ClassCastException.
@@ -212,8 +223,10 @@ public class MainArtFragment extends Fragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // The display width changes on rotation, so the cell width is recomputed here. This also
-        // installs the 4-column grid whatever the orientation field holds.
-        orientationBasedUI(newConfig.orientation);
+        // The display width changes on rotation, so the grid's cell width is recomputed here. The
+        // horizontal strip keeps its layout.
+        if (orientation != 1) {
+            orientationBasedUI(newConfig.orientation);
+        }
     }
 }

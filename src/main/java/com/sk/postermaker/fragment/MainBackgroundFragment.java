@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.sk.postermaker.R;
@@ -37,8 +38,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The orientation and category come in through the constructor rather than through arguments,
- * which is why the ValidFragment lint check is suppressed.
+ * The orientation and category come in through the constructor, which also keeps them in the
+ * arguments; the ValidFragment lint check is suppressed for that constructor.
  */
 @SuppressLint("ValidFragment")
 public class MainBackgroundFragment extends Fragment {
@@ -61,11 +62,22 @@ public class MainBackgroundFragment extends Fragment {
     public MainBackgroundFragment(int orientation, int category) {
         this.orientation = orientation;
         this.category = category;
+        // Kept in the arguments too: a fragment the system makes again, through the constructor
+        // without arguments, reads them back in onCreateView.
+        Bundle arguments = new Bundle();
+        arguments.putInt("orientation", orientation);
+        arguments.putInt("category", category);
+        setArguments(arguments);
+    }
+
+    public MainBackgroundFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_fragment, container, false);
+        orientation = getArguments().getInt("orientation");
+        category = getArguments().getInt("category");
         recyclerView = (RecyclerView) view.findViewById(R.id.overlay_artwork);
         onGetSnap = (GetSnapListener) getActivity();
         DisplayMetrics dm = new DisplayMetrics();
@@ -112,7 +124,13 @@ public class MainBackgroundFragment extends Fragment {
                     MainActivity.allStickerArrayList = new ArrayList<>();
                     Gson gson = new Gson();
                     MainActivity.allStickerArrayList.add(gson.fromJson(s, AllStickerArtwork.class));
-                    size = MainActivity.allStickerArrayList.get(0).getBackground().size() + Constants.Imageid0.length;
+                    try {
+                        size = MainActivity.allStickerArrayList.get(0).getBackground().size() + Constants.Imageid0.length;
+                    } catch (Exception e) {
+                        // A cache with no background list gives the bundled images only, as online.
+                        Log.e(TAG, "onCreateView : Background null responce ");
+                        size = Constants.Imageid0.length;
+                    }
                     backgroundAdapter = new BackgroundAdapter(getActivity(), Constants.Imageid0, size);
                 }
             }
@@ -154,8 +172,9 @@ public class MainBackgroundFragment extends Fragment {
                     intent.putExtra("loadUserFrame", true);
                     activity.sendBroadcast(intent);
                 } catch (Exception e) {
-                    // Any failure here is only printed and no broadcast is sent.
+                    // On any failure no broadcast is sent, and the user is told.
                     e.printStackTrace();
+                    Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -192,9 +211,10 @@ public class MainBackgroundFragment extends Fragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // The cell width is recomputed on rotation. This also installs the 4-column grid whatever
-        // the orientation field holds.
-        orientationBasedUI(newConfig.orientation);
+        // The grid's cell width is recomputed on rotation. The horizontal strip keeps its layout.
+        if (orientation != 1) {
+            orientationBasedUI(newConfig.orientation);
+        }
     }
 
 }

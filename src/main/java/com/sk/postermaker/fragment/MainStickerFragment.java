@@ -25,8 +25,8 @@ import com.sk.postermaker.sticker_fragment.GetSnapListener;
 import java.util.ArrayList;
 
 /**
- * Suppressed because the only constructor takes arguments; orientation and category live only in
- * the fields it sets.
+ * Suppressed for the constructor that takes the orientation and category; it also keeps them in
+ * the arguments, which onCreateView reads back.
  */
 @SuppressLint("ValidFragment")
 public class MainStickerFragment extends Fragment {
@@ -54,12 +54,23 @@ public class MainStickerFragment extends Fragment {
     public MainStickerFragment(int orientation, int category) {
         this.orientation = orientation;
         this.category = category;
+        // Kept in the arguments too: a fragment the system makes again, through the constructor
+        // without arguments, reads them back in onCreateView.
+        Bundle arguments = new Bundle();
+        arguments.putInt("orientation", orientation);
+        arguments.putInt("category", category);
+        setArguments(arguments);
+    }
+
+    public MainStickerFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain a RecyclerView with id overlay_artwork.
         View view2 = inflater.inflate(R.layout.mainart_fragment, container, false);
+        orientation = getArguments().getInt("orientation");
+        category = getArguments().getInt("category");
         recyclerView = (RecyclerView) view2.findViewById(R.id.overlay_artwork);
         // The hosting activity must implement GetSnapListener, or this cast throws
         // ClassCastException.
@@ -389,8 +400,8 @@ public class MainStickerFragment extends Fragment {
 
 
     /**
-     * setCategory chose the layout when the view was created, but after a configuration change the
-     * list always uses the 4-column grid.
+     * setCategory chose the layout when the view was created; after a configuration change the grid
+     * is set up again as a 4-column grid, its cells sized to the new width.
      */
     private void orientationBasedUI(int orientation) {
         final WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -419,7 +430,10 @@ public class MainStickerFragment extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         final int orientation = newConfig.orientation;
-        orientationBasedUI(orientation);
+        // The horizontal strip keeps its layout; only the grid is laid out again.
+        if (this.orientation != 1) {
+            orientationBasedUI(orientation);
+        }
     }
 
 
