@@ -5,6 +5,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -43,8 +45,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +94,23 @@ public class PictureFlowTest {
         File dir = Environment.getExternalStorageDirectory();
         File wide = write(new File(dir, "wide.png"), stripes(400, 300));
         File tall = write(new File(dir, "tall.png"), stripes(300, 400));
-        Media.rows = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size"});
-        Media.rows.addRow(new Object[]{1, wide.getPath(), "wide.png", wide.length()});
-        Media.rows.addRow(new Object[]{2, tall.getPath(), "tall.png", tall.length()});
+        MatrixCursor media = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size"});
+        media.addRow(new Object[]{0, new File(dir, "gone.png").getPath(), "gone.png", 0});
+        media.addRow(new Object[]{1, wide.getPath(), "wide.png", wide.length()});
+        media.addRow(new Object[]{2, tall.getPath(), "tall.png", tall.length()});
+        SlowRows rows = new SlowRows(media);
+        Media.rows = rows;
         Robolectric.setupContentProvider(Media.class, "media");
 
         GalleryImageActivity gallery = open(open(main, R.id.lay_poster, BackgrounImageActivity.class),
                 R.id.btnGallery, GalleryImageActivity.class);
         GridView grid = gallery.findViewById(R.id.grid_view);
+        // The grid shown after the missing file keeps its entries while the rest are read.
+        assertTrue(rows.held.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.go.countDown();
+        assertTrue(rows.read.await(10, TimeUnit.SECONDS));
+        assertEquals(grid.getCount(), grid.getAdapter().getCount());
         TestSupport.idleUntil(() -> grid.getChildCount() == 2
                 && ((ImageView) grid.getChildAt(1)).getDrawable() != null);
         View cell = grid.getChildAt(0);
@@ -121,6 +135,11 @@ public class PictureFlowTest {
         assertOpened(gallery, CropActivity.class);
         assertEquals(240, Constants.bitmap.getWidth());
         assertEquals(320, Constants.bitmap.getHeight());
+
+        // A cancelled capture opens nothing, though the earlier photo is still there.
+        gallery.findViewById(R.id.btnTakePicture).performClick();
+        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(gallery).getNextStartedActivity());
     }
 
     @Test
@@ -209,9 +228,35 @@ public class PictureFlowTest {
         return file;
     }
 
+    /** Media rows that wait after the first one until the test lets them go on. */
+    static class SlowRows extends CursorWrapper {
+        final CountDownLatch held = new CountDownLatch(1), go = new CountDownLatch(1), read = new CountDownLatch(1);
+
+        SlowRows(Cursor rows) {
+            super(rows);
+        }
+
+        @Override
+        public boolean moveToNext() {
+            if (getPosition() == 0) {
+                held.countDown();
+                try {
+                    go.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            boolean more = super.moveToNext();
+            if (!more) {
+                read.countDown();
+            }
+            return more;
+        }
+    }
+
     /** The media store, answering every query with rows. */
     public static class Media extends ContentProvider {
-        static MatrixCursor rows;
+        static Cursor rows;
 
         @Override
         public boolean onCreate() {

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -243,8 +242,8 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
 
     /**
      * Tries the plain path, then the canonical path, then the app's private files by name. The
-     * result reflects only the last attempt made. Any exception, including a path outside the
-     * FileProvider roots, shows an error toast and returns the value reached so far.
+     * result reflects only the last attempt made. Any exception shows an error toast and returns
+     * the value reached so far.
      */
     private boolean deleteFile(Uri uri) {
         boolean z = false;
@@ -262,7 +261,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
                 }
             }
             // Asks the media scanner to rescan the path so galleries drop the removed thumbnail.
-            getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", file)));
+            getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
         }

@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -143,10 +144,12 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
 
     private void setImageAdapter() {
         // Called from the background task, so the adapter is set on the UI thread. It can run more
-        // than once per load, and each call replaces the adapter and listener.
+        // than once per load, and each call replaces the adapter and listener. Each adapter shows a
+        // copy of the entries gathered so far, as the task goes on adding to the list.
+        final ArrayList<ImageModel> shown = new ArrayList<>(images);
         runOnUiThread(new Runnable() {
             public void run() {
-                GalleryImageActivity.this.gridview.setAdapter(new GalleryAdapter(GalleryImageActivity.this, GalleryImageActivity.this.images));
+                GalleryImageActivity.this.gridview.setAdapter(new GalleryAdapter(GalleryImageActivity.this, shown));
                 GalleryImageActivity.this.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                         pos = i;
@@ -154,11 +157,11 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
                             mInterstitialAd.show();
                         } else {
                             try {
-                                File file = new File(GalleryImageActivity.this.images.get(i).getPath());
+                                File file = new File(shown.get(i).getPath());
                                 // The media store can still list files that were removed, so
                                 // existence is checked before decoding.
                                 if (file.exists()) {
-                                    Constants.bitmap = ImageUtils.resizeBitmap(BitmapFactory.decodeFile(GalleryImageActivity.this.images.get(i).getPath()), (int) screenWidth, (int) screenHeight);
+                                    Constants.bitmap = ImageUtils.resizeBitmap(BitmapFactory.decodeFile(shown.get(i).getPath()), (int) screenWidth, (int) screenHeight);
                                     Intent intent = new Intent(GalleryImageActivity.this, CropActivity.class);
                                     intent.putExtra("value", "image");
                                     startActivity(intent);
@@ -224,8 +227,9 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Any failure while reading or decoding the photo is caught, and the activity stays open.
-        if (i == SELECT_PICTURE_FROM_CAMERA) {
+        // Any failure while reading or decoding the photo is caught and told, and the activity
+        // stays open. A cancelled capture leaves nothing new to read.
+        if (i == SELECT_PICTURE_FROM_CAMERA && i2 == RESULT_OK) {
             try {
                 // The second resize gets the screen width for both bounds.
                 Bitmap resizedBitmap = ImageUtils.resizeBitmap(Constants.getBitmapFromUri(GalleryImageActivity.this, FileProvider.getUriForFile(GalleryImageActivity.this, GalleryImageActivity.this.getApplicationContext().getPackageName() + ".provider", GalleryImageActivity.this.tempFile), screenWidth, screenHeight), (int) screenWidth, (int) screenWidth);
@@ -244,6 +248,7 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
 
 
                 e2.printStackTrace();
+                Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -298,6 +303,7 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
                 this.progressDialog.dismiss();
                 GalleryImageActivity.this.setImageAdapter();
             }
+            query.close();
             return null;
         }
 
