@@ -833,12 +833,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // last init run in this process.
         width = size.x;
         height1 = size.y;
-        int width1 = size.x;
-        int height = size.y;
-        float aspectRatio = width1 / (float) height;
         // Example: a 1080 x 1920 display gives 1080 / 1920f = 0.5625. The cast to float stops the
         // integer division that would give 0.
-        ratio = aspectRatio;
+        ratio = width / (float) height1;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         Constants.currentScreenWidth = displayMetrics.widthPixels;
@@ -1225,9 +1222,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private boolean deleteOldTemplates(String table) {
         DatabaseHandler db = DatabaseHandler.getDbHandler(getApplicationContext());
-        boolean years_old = db.deleteTemplateInfo(table);
-        Log.i("Delete Friday", "Did Succeed" + years_old);
-        return years_old;
+        boolean deleted = db.deleteTemplateInfo(table);
+        Log.i("Delete Friday", "Did Succeed" + deleted);
+        return deleted;
     }
 
     /**
