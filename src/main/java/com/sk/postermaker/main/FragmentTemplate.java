@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -79,8 +80,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Two columns minus a 10 dp margin, e.g. 1080 px wide at density 3: 1080 - 30 = 1050, so
         // each item is 525 px. Only the width is passed to the adapter.
-        int pixelsExtra = (int) (metrics.widthPixels - ImageUtils.dpToPx(getActivity(), 10));
-        this.widthItemGrid = pixelsExtra / 2;
+        this.widthItemGrid = (int) (metrics.widthPixels - ImageUtils.dpToPx(getActivity(), 10)) / 2;
         this.heightItemGrid = (int) (metrics.heightPixels - ImageUtils.dpToPx(getActivity(), 10)) / 2;
         this.gridView = view.findViewById(R.id.gridview);
         this.progress_bar = view.findViewById(R.id.progress_bar);
@@ -90,17 +90,17 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
         this.animSlideDown = Constants.getAnimDown(getActivity());
         this.loadDataAsync = new LordDataOperationAsync();
         // The single empty argument is ignored by doInBackground.
-        this.loadDataAsync.execute(new String[]{""});
+        this.loadDataAsync.execute("");
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Saved so onAdClosed can open the template tapped before the ad appeared.
-                pos = i;
+                pos = position;
                 // When an ad is ready, opening the editor waits until the ad is closed.
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
                     Intent intent = new Intent(getActivity(), PosterActivity.class);
-                    intent.putExtra("position", i);
+                    intent.putExtra("position", position);
                     intent.putExtra("loadUserFrame", false);
                     intent.putExtra("Temp_Type", catName);
                     // Started from the activity, so the result with code 1124 arrives in the
@@ -111,13 +111,13 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
             }
         });
         this.gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Built-in categories get no options dialog. Returning true still consumes the
                 // long press, so no click follows it.
                 if (catName.equals("FRIDAY_TEMP") || catName.equals("SALE_TEMP") || catName.equals("SPORT_TEMP") || catName.equals("FREE_TEMP")) {
                     return true;
                 }
-                showOptionsDialog(i, view);
+                showOptionsDialog(position, view);
                 return true;
             }
         });
@@ -125,10 +125,10 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         view.setOnKeyListener(new View.OnKeyListener() {
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // Key code 4 is the back key; the pending load is cancelled. Returning false lets
-                // back continue with its normal handling.
-                if (i == 4 && loadDataAsync != null) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                // The back key cancels the pending load. Returning false lets back continue with
+                // its normal handling.
+                if (keyCode == KeyEvent.KEYCODE_BACK && loadDataAsync != null) {
                     loadDataAsync.cancel(true);
                 }
                 return false;
@@ -150,13 +150,13 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
         this.mInterstitialAd.setAdUnitId(getString(R.string.google_fullscreen_ads_id));
         this.mInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                Log.e(FragmentTemplate.TAG, "admob fullscreen onAdLoaded: ");
+                Log.e(TAG, "admob fullscreen onAdLoaded: ");
             }
 
             public void onAdClosed() {
                 super.onAdClosed();
-                Log.e(FragmentTemplate.TAG, "onAdClosed: ");
-                Intent intent = new Intent(FragmentTemplate.this.getActivity(), PosterActivity.class);
+                Log.e(TAG, "onAdClosed: ");
+                Intent intent = new Intent(getActivity(), PosterActivity.class);
                 intent.putExtra("position", pos);
                 intent.putExtra("loadUserFrame", false);
                 intent.putExtra("Temp_Type", catName);
@@ -168,51 +168,52 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
 
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                Log.e(FragmentTemplate.TAG, "onAdFailedToLoad: ");
+                Log.e(TAG, "onAdFailedToLoad: ");
             }
 
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
-                Log.e(FragmentTemplate.TAG, "onAdLeftApplication: ");
+                Log.e(TAG, "onAdLeftApplication: ");
             }
 
             public void onAdOpened() {
                 super.onAdOpened();
-                Log.e(FragmentTemplate.TAG, "onAdOpened: ");
+                Log.e(TAG, "onAdOpened: ");
             }
         });
         requestNewInterstitial();
     }
 
-    public void setMenuVisibility(boolean z) {
-        if (z) {
-            super.setMenuVisibility(z);
+    public void setMenuVisibility(boolean menuVisible) {
+        if (menuVisible) {
+            super.setMenuVisibility(menuVisible);
         } else {
-            super.setMenuVisibility(z);
+            super.setMenuVisibility(menuVisible);
         }
     }
 
     /**
-     * Options dialog for user templates; i is the grid position, which indexes templateList.
+     * Options dialog for user templates; position is the grid position, which indexes
+     * templateList.
      */
-    private void showOptionsDialog(final int i, View view) {
+    private void showOptionsDialog(final int position, View view) {
         final Dialog dialog = new Dialog(getActivity());
-        // Feature 1 removes the dialog title; requestFeature must come before setContentView.
-        dialog.getWindow().requestFeature(1);
+        // requestFeature must come before setContentView.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.options_dialog);
-        ((TextView) dialog.findViewById(R.id.open)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.open).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(FragmentTemplate.this.getActivity(), PosterActivity.class);
-                intent.putExtra("position", i);
+                Intent intent = new Intent(getActivity(), PosterActivity.class);
+                intent.putExtra("position", position);
                 intent.putExtra("loadUserFrame", false);
                 intent.putExtra("Temp_Type", catName);
                 getActivity().startActivityForResult(intent, 1124);
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(R.id.delete)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                TemplateInfo templateInfo = (TemplateInfo) templateList.get(i);
+                TemplateInfo templateInfo = templateList.get(position);
                 DatabaseHandler dbHandler = DatabaseHandler.getDbHandler(getActivity());
                 // The database row goes first; the thumbnail file and grid entry are removed only
                 // if that succeeded.
@@ -225,14 +226,14 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
                     designTemplateAdapter.notifyDataSetChanged();
                     // Reloads the list from the database so templateList matches the adapter
                     // again.
-                    new LordDataOperationAsync().execute(new String[]{""});
+                    new LordDataOperationAsync().execute("");
                 } else {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.del_error_toast), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
@@ -246,26 +247,26 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
      * the value reached so far.
      */
     private boolean deleteFile(Uri uri) {
-        boolean z = false;
+        boolean deleted = false;
         try {
             File file = new File(uri.getPath());
-            z = file.delete();
+            deleted = file.delete();
             if (file.exists()) {
                 try {
-                    z = file.getCanonicalFile().delete();
+                    deleted = file.getCanonicalFile().delete();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (file.exists()) {
-                    z = getActivity().getApplicationContext().deleteFile(file.getName());
+                    deleted = getActivity().getApplicationContext().deleteFile(file.getName());
                 }
             }
             // Asks the media scanner to rescan the path so galleries drop the removed thumbnail.
-            getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
         }
-        return z;
+        return deleted;
     }
 
     /**
@@ -316,7 +317,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
             progress_bar.setVisibility(View.VISIBLE);
         }
 
-        protected String doInBackground(String... strArr) {
+        protected String doInBackground(String... args) {
             try {
                 // A NullPointerException during the load is swallowed, leaving the list as cleared
                 // here.
@@ -339,7 +340,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
             return "yes";
         }
 
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String result) {
             try {
                 progress_bar.setVisibility(View.GONE);
                 // An empty list keeps the current adapter. After deleting the last template that
