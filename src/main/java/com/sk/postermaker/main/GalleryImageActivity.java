@@ -78,8 +78,7 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
-        // Despite its name, this task loads the image list.
-        new getVideo().execute("");
+        new getImages().execute("");
     }
 
     private void requestNewInterstitial() {
@@ -101,13 +100,12 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
                 super.onAdClosed();
                 Log.e(TAG, "onAdClosed: ");
                 // pos holds the grid position tapped before the ad was shown.
-                int position = pos;
                 try {
-                    File file = new File(images.get(position).getPath());
+                    File file = new File(images.get(pos).getPath());
                     if (file.exists()) {
                         // The bitmap is handed to CropActivity through a static field, not through
                         // the intent.
-                        Constants.bitmap = ImageUtils.resizeBitmap(BitmapFactory.decodeFile(images.get(position).getPath()), (int) screenWidth, (int) screenHeight);
+                        Constants.bitmap = ImageUtils.resizeBitmap(BitmapFactory.decodeFile(images.get(pos).getPath()), (int) screenWidth, (int) screenHeight);
                         Intent intent = new Intent(GalleryImageActivity.this, CropActivity.class);
                         intent.putExtra("value", "image");
                         startActivity(intent);
@@ -149,19 +147,19 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
         final ArrayList<ImageModel> shown = new ArrayList<>(images);
         runOnUiThread(new Runnable() {
             public void run() {
-                GalleryImageActivity.this.gridview.setAdapter(new GalleryAdapter(GalleryImageActivity.this, shown));
-                GalleryImageActivity.this.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                        pos = i;
+                gridview.setAdapter(new GalleryAdapter(GalleryImageActivity.this, shown));
+                gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                        pos = position;
                         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                             mInterstitialAd.show();
                         } else {
                             try {
-                                File file = new File(shown.get(i).getPath());
+                                File file = new File(shown.get(position).getPath());
                                 // The media store can still list files that were removed, so
                                 // existence is checked before decoding.
                                 if (file.exists()) {
-                                    Constants.bitmap = ImageUtils.resizeBitmap(BitmapFactory.decodeFile(shown.get(i).getPath()), (int) screenWidth, (int) screenHeight);
+                                    Constants.bitmap = ImageUtils.resizeBitmap(BitmapFactory.decodeFile(shown.get(position).getPath()), (int) screenWidth, (int) screenHeight);
                                     Intent intent = new Intent(GalleryImageActivity.this, CropActivity.class);
                                     intent.putExtra("value", "image");
                                     startActivity(intent);
@@ -216,38 +214,38 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void onCameraButtonClick() {
-        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The same hidden file is overwritten on each capture. The authority must match the app's
         // FileProvider declaration, and onActivityResult relies on tempFile being set here.
         tempFile = new File(Environment.getExternalStorageDirectory(), ".temp.jpg");
-        intent1.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", tempFile));
-        startActivityForResult(intent1, SELECT_PICTURE_FROM_CAMERA);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", tempFile));
+        startActivityForResult(intent, SELECT_PICTURE_FROM_CAMERA);
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any failure while reading or decoding the photo is caught and told, and the activity
         // stays open. A cancelled capture leaves nothing new to read.
-        if (i == SELECT_PICTURE_FROM_CAMERA && i2 == RESULT_OK) {
+        if (requestCode == SELECT_PICTURE_FROM_CAMERA && resultCode == RESULT_OK) {
             try {
                 // The second resize gets the screen width for both bounds.
-                Bitmap resizedBitmap = ImageUtils.resizeBitmap(Constants.getBitmapFromUri(GalleryImageActivity.this, FileProvider.getUriForFile(GalleryImageActivity.this, GalleryImageActivity.this.getApplicationContext().getPackageName() + ".provider", GalleryImageActivity.this.tempFile), screenWidth, screenHeight), (int) screenWidth, (int) screenWidth);
-                int cameraPhotoOrientation = getCameraPhotoOrientation(GalleryImageActivity.this.tempFile.getPath());
+                Bitmap resizedBitmap = ImageUtils.resizeBitmap(Constants.getBitmapFromUri(this, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", tempFile), screenWidth, screenHeight), (int) screenWidth, (int) screenWidth);
+                int cameraPhotoOrientation = getCameraPhotoOrientation(tempFile.getPath());
                 Matrix matrix = new Matrix();
                 // Rotates by the orientation read from the file so the photo is upright;
                 // createBitmap is called with filtering on.
-                matrix.postRotate((float) cameraPhotoOrientation);
+                matrix.postRotate(cameraPhotoOrientation);
                 Constants.bitmap = Bitmap.createBitmap(resizedBitmap, 0, 0, resizedBitmap.getWidth(), resizedBitmap.getHeight(), matrix, true);
 
-                Intent imageFrameIntent = new Intent(GalleryImageActivity.this, CropActivity.class);
+                Intent imageFrameIntent = new Intent(this, CropActivity.class);
                 imageFrameIntent.putExtra("value", "image");
                 startActivity(imageFrameIntent);
                 return;
-            } catch (Exception e2) {
+            } catch (Exception e) {
 
 
-                e2.printStackTrace();
+                e.printStackTrace();
                 Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
 
             }
@@ -257,10 +255,10 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
     /**
      * Queries the media store for image paths while a non-cancelable progress dialog is shown.
      */
-    private class getVideo extends AsyncTask<String, Void, String> {
+    private class getImages extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
 
-        private getVideo() {
+        private getImages() {
         }
 
         protected void onPreExecute() {
@@ -270,49 +268,49 @@ public class GalleryImageActivity extends BaseActivity implements View.OnClickLi
             this.progressDialog.show();
         }
 
-        protected String doInBackground(String... strArr) {
-            GalleryImageActivity.this.images = new ArrayList<>();
+        protected String doInBackground(String... args) {
+            images = new ArrayList<>();
             // Sorted by date_added DESC so the newest images come first; _data holds the file
             // path.
-            Cursor query = GalleryImageActivity.this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data", "_display_name", "_size"}, null, null, "date_added DESC");
-            while (query.moveToNext()) {
-                File file = new File(Uri.parse(query.getString(query.getColumnIndex("_data"))).getPath());
+            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.SIZE}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+            while (cursor.moveToNext()) {
+                File file = new File(Uri.parse(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))).getPath());
                 if (file.exists()) {
                     ImageModel imageModel = new ImageModel();
                     imageModel.setPath(file.getPath());
-                    GalleryImageActivity.this.images.add(imageModel);
+                    images.add(imageModel);
                 } else {
                     try {
-                        Log.e(GalleryImageActivity.TAG, "doInBackground: file not exist or duration 0");
+                        Log.e(TAG, "doInBackground: file not exist or duration 0");
                     } catch (Exception e) {
-                        Log.e(GalleryImageActivity.TAG, "doInBackground: " + e);
+                        Log.e(TAG, "doInBackground: " + e);
                         e.printStackTrace();
                         return null;
                     } finally {
                         // Each missing file also dismisses the dialog and sets the adapter with
                         // the entries gathered so far.
-                        if (!(query == null || query.isClosed())) {
+                        if (!(cursor == null || cursor.isClosed())) {
                             this.progressDialog.dismiss();
-                            GalleryImageActivity.this.setImageAdapter();
+                            setImageAdapter();
                         }
                     }
                 }
             }
             // The adapter is set here and again in onPostExecute, so it is built twice per load.
-            if (!(query == null || query.isClosed())) {
+            if (!(cursor == null || cursor.isClosed())) {
                 this.progressDialog.dismiss();
-                GalleryImageActivity.this.setImageAdapter();
+                setImageAdapter();
             }
-            query.close();
+            cursor.close();
             return null;
         }
 
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String result) {
             this.progressDialog.dismiss();
-            GalleryImageActivity.this.setImageAdapter();
+            setImageAdapter();
         }
 
-        protected void onProgressUpdate(Void... voidArr) {
+        protected void onProgressUpdate(Void... values) {
         }
     }
 }
