@@ -68,10 +68,10 @@ public class MainStickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain a RecyclerView with id overlay_artwork.
-        View view2 = inflater.inflate(R.layout.mainart_fragment, container, false);
+        View view = inflater.inflate(R.layout.mainart_fragment, container, false);
         orientation = getArguments().getInt("orientation");
         category = getArguments().getInt("category");
-        recyclerView = (RecyclerView) view2.findViewById(R.id.overlay_artwork);
+        recyclerView = (RecyclerView) view.findViewById(R.id.overlay_artwork);
         // The hosting activity must implement GetSnapListener, or this cast throws
         // ClassCastException.
         onGetSnap = (GetSnapListener) getActivity();
@@ -374,7 +374,7 @@ public class MainStickerFragment extends Fragment {
 
             }
         });
-        return view2;
+        return view;
     }
 
     /**
@@ -410,12 +410,10 @@ public class MainStickerFragment extends Fragment {
         // Each cell is sized to a quarter of the current screen width to match the 4 columns. For
         // example, 1080 px wide gives 270 px per cell, and 411 px gives 102 after integer
         // division.
-        int screenWidth = 0;
         // With no adapter built yet, cell sizing is skipped and only the layout manager is
         // replaced.
         if (stickerAdapter != null) {
-            screenWidth = metrics.widthPixels / 4;
-            stickerAdapter.setLayoutParams(screenWidth);
+            stickerAdapter.setLayoutParams(metrics.widthPixels / 4);
         }
 
 
@@ -429,10 +427,9 @@ public class MainStickerFragment extends Fragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        final int orientation = newConfig.orientation;
         // The horizontal strip keeps its layout; only the grid is laid out again.
-        if (this.orientation != 1) {
-            orientationBasedUI(orientation);
+        if (orientation != 1) {
+            orientationBasedUI(newConfig.orientation);
         }
     }
 
