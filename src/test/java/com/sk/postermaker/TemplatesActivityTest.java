@@ -139,9 +139,10 @@ public class TemplatesActivityTest {
         dialog.findViewById(R.id.delete).performClick();
         assertEquals(0, mine.getCount());
         assertFalse(thumb.exists());
-        assertEquals(0, DatabaseHandler.getDbHandler(activity).getTemplateList("USER").size());
         assertEquals(activity.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
         TestSupport.idleUntil(() -> hint(activity).equals(activity.getString(R.string.NoDesigns)));
+        // Read once the reload, which closes the shared handler on its own thread, has finished.
+        assertEquals(0, DatabaseHandler.getDbHandler(activity).getTemplateList("USER").size());
     }
 
     @Test
