@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // after this one.
         setMyFontNormal(mContainerView);
 
-        // Must run before the splash and splashview lines below and before showToorOneTime, which
+        // Must run before the splash and splashview lines below and before showTourOneTime, which
         // use the views it looks up.
         findViews();
 
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (preferenc.getInt(Constants.appfirts, 0) == 0) {
             splash.setVisibility(View.GONE);
             splashview.setVisibility(View.VISIBLE);
-            showToorOneTime();
+            showTourOneTime();
             downtoup = AnimationUtils.loadAnimation(this, R.anim.downtoup);
         } else {
             splash.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Wires the tour buttons and pager. The initial colours match page 0 because onPageSelected
      * does not fire for the first page.
      */
-    private void showToorOneTime() {
+    private void showTourOneTime() {
         btnSkip.setTextColor(Color.parseColor("#fed735"));
 
         btnNext.setTextColor(Color.parseColor("#fed735"));
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Stays false until the first refusal in onRequestPermissionsResult. It controls whether
      * permissionDialog shows the Settings button.
      */
-    private boolean isOpenFisrtTime = false;
+    private boolean isOpenFirstTime = false;
     boolean isAppInstalled = false;
 
     /**
@@ -661,8 +661,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        // The Settings button appears only after a refusal has been recorded in isOpenFisrtTime.
-        if (isOpenFisrtTime) {
+        // The Settings button appears only after a refusal has been recorded in isOpenFirstTime.
+        if (isOpenFirstTime) {
             settings.setVisibility(View.VISIBLE);
             settings.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("WrongConstant")
@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                         // Set after the first refusal, so the next permissionDialog shows the
                         // button that opens this app's system settings page.
-                        isOpenFisrtTime = true;
+                        isOpenFirstTime = true;
                         permissionDialog();
                     } else {
                         ViewTextAnimation();
@@ -709,7 +709,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                        isOpenFisrtTime = true;
+                        isOpenFirstTime = true;
                         permissionDialog();
                     } else {
                         ViewTextAnimation();

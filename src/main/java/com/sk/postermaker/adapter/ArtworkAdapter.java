@@ -146,7 +146,7 @@ public class ArtworkAdapter
                         // The button is hidden right away. The rebind after the download decides
                         // again from whether the file now exists.
                         holder.imgDownload.setVisibility(View.GONE);
-                        DownoloadSticker(imageURL, dirPath.getPath(), filename);
+                        DownloadSticker(imageURL, dirPath.getPath(), filename);
                     } else {
                         Toast.makeText(context, "Please wait..", Toast.LENGTH_SHORT).show();
                     }
@@ -172,7 +172,7 @@ public class ArtworkAdapter
      * Downloads serverURL into dirPath/fileName. Both outcomes re-enable downloads and rebind
      * every row so each one re-checks its local file.
      */
-    public void DownoloadSticker(String serverURL, String dirPath, String fileName) {
+    public void DownloadSticker(String serverURL, String dirPath, String fileName) {
         ANRequest request = AndroidNetworking.download(serverURL, dirPath, fileName).build();
 
         request.startDownload(new DownloadListener() {

@@ -38,7 +38,7 @@ public class MainArtFragment extends Fragment {
      * This field is static, so every instance shares it. Whichever fragment most recently ran
      * onCreateView decides its contents.
      */
-    public static int[] artwordData;
+    public static int[] artworkData;
     RecyclerView recyclerView;
     ArtworkAdapter artworkAdapter;
     GetSnapListener onGetSnap;
@@ -78,80 +78,80 @@ public class MainArtFragment extends Fragment {
             switch (category){
                 case 0:
                     //    1_shape,2_line,3_vintage,4_quotes,5_element,6_love,7_birthday,8_Bussiness,9_doodle,10_stationary,11_Geomentry,
-                    artwordData = Constants.artWorkShapCatshape;
+                    artworkData = Constants.artWorkShapCatshape;
                     categoryName = "1_shape";
                     // get(0) throws if the shared list is null or empty, which lands in the catch
                     // below.
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get1Shape(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get1Shape(), categoryName,category);
                     setCategory();
                     break;
                 case 1:
-                    artwordData = Constants.artWorkShapCatline;
+                    artworkData = Constants.artWorkShapCatline;
                     categoryName = "2_line";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get2Line(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get2Line(), categoryName,category);
                     setCategory();
                     break;
                 case 2:
-                    artwordData = Constants.artWorkShapCatvintage;
+                    artworkData = Constants.artWorkShapCatvintage;
                     categoryName = "3_vintage";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get3Vintage(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get3Vintage(), categoryName,category);
                     setCategory();
                     break;
                 case 3:
-                    artwordData = Constants.artWorkShapCatframes;
+                    artworkData = Constants.artWorkShapCatframes;
                     categoryName = "4_quotes";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get4Quotes(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get4Quotes(), categoryName,category);
                     setCategory();
                     break;
                 case 4:
-                    artwordData = Constants.artWorkShapCatelements;
+                    artworkData = Constants.artWorkShapCatelements;
                     categoryName = "5_element";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get5Element(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get5Element(), categoryName,category);
                     setCategory();
                     break;
                 case 5:
-                    artwordData = Constants.artWorkShapCatlove;
+                    artworkData = Constants.artWorkShapCatlove;
                     categoryName = "6_love";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get6Love(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get6Love(), categoryName,category);
                     setCategory();
                     break;
                 case 6:
-                    artwordData = Constants.artWorkShapCatbirthday;
+                    artworkData = Constants.artWorkShapCatbirthday;
                     categoryName = "7_birthday";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get7Birthday(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get7Birthday(), categoryName,category);
                     setCategory();
                     break;
                 case 7:
-                    artwordData = Constants.artWorkShapCatbussiness;
+                    artworkData = Constants.artWorkShapCatbussiness;
                     categoryName = "8_Bussiness";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get8Bussiness(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get8Bussiness(), categoryName,category);
                     setCategory();
                     break;
                 case 8:
-                    artwordData = Constants.artWorkShapCatdoodle;
+                    artworkData = Constants.artWorkShapCatdoodle;
                     categoryName = "9_doodle";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get9Doodle(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get9Doodle(), categoryName,category);
                     setCategory();
                     break;
                 case 9:
-                    artwordData = Constants.artWorkShapCatstationery;
+                    artworkData = Constants.artWorkShapCatstationery;
                     categoryName = "10_stationary";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get10Stationary(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get10Stationary(), categoryName,category);
                     setCategory();
                     break;
                 case 10:
-                    artwordData = Constants.artWorkShapCatgeometery;
+                    artworkData = Constants.artWorkShapCatgeometery;
                     categoryName = "11_Geomentry";
-                    artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, MainActivity.allStickerArrayList.get(0).getArtwork().get11Geomentry(), categoryName,category);
+                    artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, MainActivity.allStickerArrayList.get(0).getArtwork().get11Geomentry(), categoryName,category);
                     setCategory();
                     break;
             }
         } catch (Exception e){
-            // artwordData and categoryName are assigned before the call that can throw. The
+            // artworkData and categoryName are assigned before the call that can throw. The
             // fallback therefore still uses this category's bundled ids and name, with a null
             // remote list.
             Log.e(TAG, "onCreateView: " );
-            artworkAdapter = new ArtworkAdapter(getActivity(), artwordData, null, categoryName,category);
+            artworkAdapter = new ArtworkAdapter(getActivity(), artworkData, null, categoryName,category);
             setCategory();
         }
 

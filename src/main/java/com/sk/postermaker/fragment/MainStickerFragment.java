@@ -120,7 +120,7 @@ public class MainStickerFragment extends Fragment {
                     break;
 
                 case 5:
-                    stickerData = Constants.stickerErrow;
+                    stickerData = Constants.stickerArrow;
                     categoryName = "6_arrow";
                     stickerAdapter = new StickerAdapter(getActivity(), stickerData, MainActivity.allStickerArrayList.get(0).getSticker().get6Arrow(), categoryName,category);
                     setCategory();
@@ -170,7 +170,7 @@ public class MainStickerFragment extends Fragment {
                     setCategory();
                     break;
                 case 13:
-                    stickerData = Constants.stickerBrith;
+                    stickerData = Constants.stickerBirth;
                     categoryName = "14_Birthday";
                     stickerAdapter = new StickerAdapter(getActivity(), stickerData, MainActivity.allStickerArrayList.get(0).getSticker().get14Birthday(), categoryName,category);
                     setCategory();

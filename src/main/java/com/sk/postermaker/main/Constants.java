@@ -64,7 +64,7 @@ public class Constants {
     public static int[] stickerStricker = {R.drawable.ic_etc1, R.drawable.sticker_stricker_1};
     public static int[] stickerBanner = {R.drawable.ic_banner_1, R.drawable.ic_banner_10};
     public static int[] stickerRibbon = {R.drawable.ic_ribbon_10, R.drawable.sticker_ribbon_1};
-    public static int[] stickerErrow = {R.drawable.sticker_arrow_1, R.drawable.sticker_arrow_2};
+    public static int[] stickerArrow = {R.drawable.sticker_arrow_1, R.drawable.sticker_arrow_2};
     public static int[] stickerCircleDecoration = {R.drawable.decoration_1, R.drawable.sticker_decoration_1};
     public static int[] stickerWord = {R.drawable.sticker_word_1, R.drawable.sticker_word_2};
     public static int[] stickerVintage = {R.drawable.vintage_2, R.drawable.vintage_3};
@@ -72,7 +72,7 @@ public class Constants {
     public static int[] stickerParty = {R.drawable.ic_firework_etc, R.drawable.sticker_party_1};
     public static int[] stickerLove = {R.drawable.love_1, R.drawable.wedding_sticker_1};
     public static int[] stickerMusic = {R.drawable.sticker_music_1, R.drawable.sticker_music_2};
-    public static int[] stickerBrith = {R.drawable.ic_birthday_1, R.drawable.ic_birthday_2, R.drawable.ic_birthday_3, R.drawable.ic_birthday_4, R.drawable.ic_birthday_5, R.drawable.ic_birthday_6};
+    public static int[] stickerBirth = {R.drawable.ic_birthday_1, R.drawable.ic_birthday_2, R.drawable.ic_birthday_3, R.drawable.ic_birthday_4, R.drawable.ic_birthday_5, R.drawable.ic_birthday_6};
     public static int[] stickerValentine = {R.drawable.ic_valentine_1, R.drawable.sticker_valentine_1};
     public static int[] stickerFestival = {R.drawable.sticker_festival_1, R.drawable.sticker_festival_2};
     public static int[] stickerNature = {R.drawable.ic_leaf_poster_etc, R.drawable.sticker_nature_1};
@@ -94,9 +94,9 @@ public class Constants {
             artWorkShapCatelements, artWorkShapCatlove, artWorkShapCatbirthday, artWorkShapCatbussiness,
             artWorkShapCatdoodle, artWorkShapCatstationery, artWorkShapCatgeometery};
     public static int[][] STICKERS = {
-            stickerOffer, stickerSale, stickerStricker, stickerBanner, stickerRibbon, stickerErrow,
+            stickerOffer, stickerSale, stickerStricker, stickerBanner, stickerRibbon, stickerArrow,
             stickerCircleDecoration, stickerWord, stickerVintage, stickerCelebrationDay, stickerParty,
-            stickerLove, stickerMusic, stickerBrith, stickerValentine, stickerFestival, stickerNature,
+            stickerLove, stickerMusic, stickerBirth, stickerValentine, stickerFestival, stickerNature,
             stickerSports, stickerCars, stickerEmoji, stickerCollage, stickerCoffee, stickerHallow,
             stickerBlackStricker, stickerAnimal, stickerButterfly, stickerCartoon, stickerSmilyCat};
 

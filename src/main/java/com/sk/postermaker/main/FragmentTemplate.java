@@ -49,7 +49,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
      */
     String catName = "MY_TEMP";
     int heightItemGrid = 50;
-    LordDataOperationAsync loadDataAsync = null;
+    LoadDataOperationAsync loadDataAsync = null;
     int widthItemGrid = 50;
     ProgressBar progress_bar;
 
@@ -88,7 +88,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
         this.txt_dialog = view.findViewById(R.id.txt_dialog);
         this.animSlideUp = Constants.getAnimUp(getActivity());
         this.animSlideDown = Constants.getAnimDown(getActivity());
-        this.loadDataAsync = new LordDataOperationAsync();
+        this.loadDataAsync = new LoadDataOperationAsync();
         // The single empty argument is ignored by doInBackground.
         this.loadDataAsync.execute("");
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -226,7 +226,7 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
                     designTemplateAdapter.notifyDataSetChanged();
                     // Reloads the list from the database so templateList matches the adapter
                     // again.
-                    new LordDataOperationAsync().execute("");
+                    new LoadDataOperationAsync().execute("");
                 } else {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.del_error_toast), Toast.LENGTH_SHORT).show();
                 }
@@ -309,8 +309,8 @@ public class FragmentTemplate extends Fragment implements OnDataChanged {
      * Loads the category's templates off the UI thread and then rebuilds the grid. As an inner
      * class it holds a reference to the fragment.
      */
-    public class LordDataOperationAsync extends AsyncTask<String, Void, String> {
-        public LordDataOperationAsync() {
+    public class LoadDataOperationAsync extends AsyncTask<String, Void, String> {
+        public LoadDataOperationAsync() {
         }
 
         protected void onPreExecute() {
